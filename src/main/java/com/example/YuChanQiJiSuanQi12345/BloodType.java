@@ -78,7 +78,7 @@ public class BloodType extends PublicClass implements OnItemClickListener {
 		
 		String [] ParentsSZ={"A 与 A","A 与 B","A 与 AB ","A 与 O","B 与 B",
 				"B 与 AB","B 与 O","AB 与 AB","AB 与 O","O 与 O","","",};
-		String [] ChildrenSZ={"A,0","A,B,AB,O","A,B,AB","A,O","B,O",
+		String [] ChildrenSZ={"A,O","A,B,AB,O","A,B,AB","A,O","B,O",
 				"A,B,AB","B,O","A,B,AB","A,B","O","其他功能","上网导航"};
 		String [] NotInSZ={"B,AB","","O","B,AB","A,AB",
 				"O","A,AB","O","AB,O","A,B,AB","",""};
