@@ -191,8 +191,7 @@ public class MainActivity extends PublicClass implements OnItemClickListener {
 				Time t = new Time();
 				t.setToNow(); // 取得系统时间。
 				int Hour = t.hour; // 0-23
-				String hour = new StringBuilder(
-						String.valueOf(Hour)).toString();
+				String hour = t.format("%Y%m%d") + Hour; // 日期加小时
 				/* 读取上次下载更新信息的时间 */
 				String LastDownloadTime = GetPreferences(
 						"YuChanQiJiSuanQi12345LastDownloadTime", "0");

@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -121,11 +123,10 @@ public class AppTest {
 		});
 		server.start();
 		app.getSharedPreferences("data", 0).edit()
-				.putString("UpdateUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/")
-				.putString("YuChanQiJiSuanQi12345LastDownloadTime", "-1").commit();
+				.putString("UpdateUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
 		Robolectric.setupActivity(MainActivity.class);
 		String txt = sd + "/YuChanQiJiSuanQi12345/versionCode.txt";
-		for (int i = 0; i < 100 && FileOper.dealFile(txt).isEmpty(); i++) {
+		for (int i = 0; i < 100 && !version.equals(FileOper.dealFile(txt)); i++) {
 			Thread.sleep(50);
 		}
 		server.stop(0);
@@ -147,5 +148,12 @@ public class AppTest {
 	public void sameServedVersionOffersNothing() throws Exception {
 		startTwiceWithServedVersion(String.valueOf(UpdateManager.versionCode));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void updateInfoIsFetchedAgainNextDayAtTheSameHour() throws Exception {
+		startTwiceWithServedVersion("1");
+		ShadowSystemClock.advanceBy(Duration.ofDays(1));
+		startTwiceWithServedVersion("3");
 	}
 }
