@@ -14,15 +14,15 @@ public class PublicClass extends ListActivity {
 	
 	
 	public  void SetPreferences(String name, String Value) {         //写数据
-	    SharedPreferences sharedata = getSharedPreferences("data", 0);    
-	    android.content.SharedPreferences.Editor sharedata1=sharedata.edit();
-	    sharedata1.putString(name, Value);            
-	    sharedata1.commit();             
+	    SharedPreferences sharedata = getSharedPreferences("data", MODE_PRIVATE);    
+	    SharedPreferences.Editor editor=sharedata.edit();
+	    editor.putString(name, Value);            
+	    editor.commit();             
 	}  
 	    
-	public String GetPreferences(String name, String DefaltValue) {         //读数据
-	    SharedPreferences sharedata = getSharedPreferences("data", 0);                        
-	    return sharedata.getString(name, DefaltValue);            
+	public String GetPreferences(String name, String DefaultValue) {         //读数据
+	    SharedPreferences sharedata = getSharedPreferences("data", MODE_PRIVATE);                        
+	    return sharedata.getString(name, DefaultValue);            
 	}  
 
 	/* 信息提醒(参数:显示的内容,X坐标,Y坐标) */
@@ -50,12 +50,12 @@ public class PublicClass extends ListActivity {
 		return ifNotification;
 	}
 	
-	public static String EnsureLength(int number2) {
-		String temp=new StringBuilder(String.valueOf(number2)).toString();
+	public static String EnsureLength(int number) {
+		String temp=String.valueOf(number);
 		if ( temp.length()<2 ) {
-			temp="0"+number2;
+			temp="0"+number;
 		} else {
-			temp=new StringBuilder(String.valueOf(number2)).toString();
+			temp=String.valueOf(number);
 		}
 		return temp;
 	}

@@ -24,7 +24,8 @@ public class UpdateManager {
 
 	public UpdateManager(Context context) {
 		mContext = context;
-		UpdateUrl = context.getSharedPreferences("data", 0).getString(
+		UpdateUrl = context.getSharedPreferences("data",
+				Context.MODE_PRIVATE).getString(
 				"UpdateUrl", "http://www.apps.example/YuChanQiJiSuanQi12345/");
 	}
 

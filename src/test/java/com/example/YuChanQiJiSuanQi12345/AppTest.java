@@ -122,7 +122,7 @@ public class AppTest {
 			exchange.close();
 		});
 		server.start();
-		app.getSharedPreferences("data", 0).edit()
+		app.getSharedPreferences("data", Application.MODE_PRIVATE).edit()
 				.putString("UpdateUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
 		Robolectric.setupActivity(MainActivity.class);
 		String txt = sd + "/YuChanQiJiSuanQi12345/versionCode.txt";
