@@ -125,7 +125,7 @@ public class BloodType extends PublicClass implements OnItemClickListener {
 	}
 
 	public void BindingLayout() {
-		adView = (AdView)findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 	}
 
 	public void ToClassList(Class<?> cls) {

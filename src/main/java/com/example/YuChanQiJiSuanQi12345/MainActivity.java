@@ -136,7 +136,7 @@ public class MainActivity extends PublicClass implements OnItemClickListener {
 	}
 
 	public void BindingLayout() {
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 	}
 
 	public void ToClassList(Class<?> cls) {
@@ -254,14 +254,14 @@ public class MainActivity extends PublicClass implements OnItemClickListener {
 		Window window1 = AlertDialog1.getWindow();
 		window1.setContentView(R.layout.alert_dialog);
 
-		Button Continue = (Button) window1.findViewById(R.id.Button01);
+		Button Continue = window1.findViewById(R.id.Button01);
 		Continue.setOnClickListener(new View.OnClickListener() {// 关闭提示框
 					public void onClick(View v) {
 						AlertDialog1.cancel();
 					}
 				});
 
-		Button cancel = (Button) window1.findViewById(R.id.Button02);
+		Button cancel = window1.findViewById(R.id.Button02);
 		cancel.setOnClickListener(new View.OnClickListener() {// 退出程序
 					public void onClick(View v) {
 						finish();
@@ -269,14 +269,14 @@ public class MainActivity extends PublicClass implements OnItemClickListener {
 					}
 				});
 
-		Button Button03 = (Button) window1.findViewById(R.id.Button03);
+		Button Button03 = window1.findViewById(R.id.Button03);
 		Button03.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 						ToClassList3b();
 					}
 				});
 
-		Button Button04 = (Button) window1.findViewById(R.id.Button04);
+		Button Button04 = window1.findViewById(R.id.Button04);
 		Button04.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 						ToClassList3();

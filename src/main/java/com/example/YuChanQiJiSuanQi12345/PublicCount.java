@@ -23,9 +23,9 @@ public abstract class PublicCount extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.count);
-		final EditText EditText01 = (EditText) findViewById(R.id.EditText01);
-		final EditText EditText02 = (EditText) findViewById(R.id.EditText02);
-		final TextView TextView01 = (TextView) findViewById(R.id.TextView01);
+		final EditText EditText01 = findViewById(R.id.EditText01);
+		final EditText EditText02 = findViewById(R.id.EditText02);
+		final TextView TextView01 = findViewById(R.id.TextView01);
 		EditText01.setHint(Hint1);
 		EditText02.setHint(Hint2);
 		findViewById(R.id.Button01).setOnClickListener(new View.OnClickListener() {
