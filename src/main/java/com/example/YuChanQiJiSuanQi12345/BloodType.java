@@ -51,7 +51,7 @@ public class BloodType extends PublicClass implements OnItemClickListener {
 	}
 	
 	int ig=0;
-	private String [] SMSSZ=new String[600];
+	private String [] ItemSZ=new String[600];
 	
     private ListView listView = null;
 	
@@ -90,7 +90,7 @@ public class BloodType extends PublicClass implements OnItemClickListener {
 	    headerMap.put("TextView03", "子女不可能");
 	    lists.add(headerMap);
 	    for (int i = 0; i < ParentsSZ.length; i++){
-		    SMSSZ[i]=ParentsSZ[i];
+		    ItemSZ[i]=ParentsSZ[i];
 		    Map<String, Object> map = new HashMap<String, Object>();
 		    if ( i>9 ) {
 		    	if ( NowDate<20160322 || NowDate>20160325 ) {
@@ -178,14 +178,14 @@ public class BloodType extends PublicClass implements OnItemClickListener {
         		Time t=new Time();
                 t.setToNow(); // 取得系统时间。
                 int Hour = t.hour; // 0-23
-                String hour=t.format("%Y%m%d")+Hour; // 日期加小时
+                String DownloadTime=t.format("%Y%m%d")+Hour; // 日期加小时
                 /* 读取上次下载更新信息的时间 */
                 String LastDownloadTime=GetPreferences("YuChanQiJiSuanQi12345LastDownloadTime", "0");
                 UpdateManager mUpdateManager=new UpdateManager(BloodType.this);
-                if ( StringOper.ToInt(LastDownloadTime)!=StringOper.ToInt(hour) ) {
+                if ( StringOper.ToInt(LastDownloadTime)!=StringOper.ToInt(DownloadTime) ) {
                 	mUpdateManager.downloadTxt();
                 	/* 写入这次下载更新信息的时间 */
-                	SetPreferences("YuChanQiJiSuanQi12345LastDownloadTime", hour);
+                	SetPreferences("YuChanQiJiSuanQi12345LastDownloadTime", DownloadTime);
                 }
                 String dealFile = FileOper.dealFile( FileOper.GetSDDirectory()+"YuChanQiJiSuanQi12345/versionCode.txt" );
                 double vcode = StringOper.ToDouble(dealFile);
@@ -216,7 +216,7 @@ public class BloodType extends PublicClass implements OnItemClickListener {
         } else if ( position>0 ){
             Intent intent = new Intent();
 	        intent.setClass(BloodType.this, UrlShow.class);
-	        intent.putExtra("Url", "http://m.baidu.com/s?word=父母血型"+SMSSZ[position-1]);
+	        intent.putExtra("Url", "http://m.baidu.com/s?word=父母血型"+ItemSZ[position-1]);
 	        startActivity(intent);	
         }
 	}

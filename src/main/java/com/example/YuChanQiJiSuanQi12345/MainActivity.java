@@ -53,7 +53,7 @@ public class MainActivity extends PublicClass implements OnItemClickListener {
 	}
 
 	int ig = 0;
-	private String[] SMSSZ = new String[600];
+	private String[] ItemSZ = new String[600];
 
 	private ListView listView = null;
 
@@ -106,7 +106,7 @@ public class MainActivity extends PublicClass implements OnItemClickListener {
 		// 生成动态数组，并且转载数据
 		List<Map<String, Object>> lists = new ArrayList<Map<String, Object>>();
 		for (int i = 0; i < NameSZ.length; i++) {
-			SMSSZ[i] = IdSZ[i];
+			ItemSZ[i] = IdSZ[i];
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("TextView01", NameSZ[i]);
 			map.put("TextView02", DescriptionSZ[i]);
@@ -191,19 +191,19 @@ public class MainActivity extends PublicClass implements OnItemClickListener {
 				Time t = new Time();
 				t.setToNow(); // 取得系统时间。
 				int Hour = t.hour; // 0-23
-				String hour = t.format("%Y%m%d") + Hour; // 日期加小时
+				String DownloadTime = t.format("%Y%m%d") + Hour; // 日期加小时
 				/* 读取上次下载更新信息的时间 */
 				String LastDownloadTime = GetPreferences(
 						"YuChanQiJiSuanQi12345LastDownloadTime", "0");
 				UpdateManager mUpdateManager = new UpdateManager(
 						MainActivity.this);
 				if (StringOper.ToInt(LastDownloadTime) != StringOper
-						.ToInt(hour)) {
+						.ToInt(DownloadTime)) {
 					mUpdateManager.downloadTxt();
 					/* 写入这次下载更新信息的时间 */
 					SetPreferences(
 							"YuChanQiJiSuanQi12345LastDownloadTime",
-							hour);
+							DownloadTime);
 				}
 				String dealFile = FileOper.dealFile(FileOper
 						.GetSDDirectory()
@@ -230,15 +230,15 @@ public class MainActivity extends PublicClass implements OnItemClickListener {
 			data.add(map);
 		}
 		Intent intent = new Intent();
-		if (StringOper.equals(SMSSZ[position], "1")) {
+		if (StringOper.equals(ItemSZ[position], "1")) {
 			intent.setClass(MainActivity.this, YuChanQiCount.class);
-		} else if (StringOper.equals(SMSSZ[position], "2")) {
+		} else if (StringOper.equals(ItemSZ[position], "2")) {
 			intent.setClass(MainActivity.this, ShengNanShengNvCount.class);
-		} else if (StringOper.equals(SMSSZ[position], "3")) {
+		} else if (StringOper.equals(ItemSZ[position], "3")) {
 			intent.setClass(MainActivity.this, YunFuTiZhongCount.class);
-		} else if (StringOper.equals(SMSSZ[position], "4")) {
+		} else if (StringOper.equals(ItemSZ[position], "4")) {
 			intent.setClass(MainActivity.this, BloodType.class);
-		} else if (StringOper.equals(SMSSZ[position], "5")) {
+		} else if (StringOper.equals(ItemSZ[position], "5")) {
 			intent.setClass(MainActivity.this, TiZhiZhiShuCount.class);
 		}
 
@@ -261,8 +261,8 @@ public class MainActivity extends PublicClass implements OnItemClickListener {
 					}
 				});
 
-		Button cancel = window1.findViewById(R.id.Button02);
-		cancel.setOnClickListener(new View.OnClickListener() {// 退出程序
+		Button exit = window1.findViewById(R.id.Button02);
+		exit.setOnClickListener(new View.OnClickListener() {// 退出程序
 					public void onClick(View v) {
 						finish();
 						System.exit(0);
